@@ -1,0 +1,8 @@
+package solneto;
+
+/** @deprecated See {@link MarinatingJarBlock}. */
+@Deprecated
+public final class MarinatingJarBlockEntity {
+
+    private MarinatingJarBlockEntity() {}
+}
