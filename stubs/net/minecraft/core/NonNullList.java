@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.core;
+
+import java.util.*;
+
+public class NonNullList<E> extends AbstractList<E> {
+	private final List<E> list;
+	private NonNullList(List<E> list) { this.list = list; }
+	public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, fill))); }
+	public E get(int index) { return list.get(index); }
+	public E set(int index, E element) { return list.set(index, element); }
+	public int size() { return list.size(); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.server.level;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	public ServerLevel(ResourceKey<Level> dimension, long seed) { super(dimension, seed); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 26.1.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource extends Random {
+	private RandomSource(long seed) { super(seed); }
+	public static RandomSource create(long seed) { return new RandomSource(seed); }
+}
