@@ -5,8 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,8 +16,7 @@ class StartTest {
 	@Test
 	void startCallsEachEntrypointAndRegistersEveryIdTheFoodTablesName() {
 		String log = TestGame.start();
-		assertTrue(log.contains("Calling solneto.SolneTo.onInitialize()"), log);
-		assertTrue(log.contains("Hello Fabric world!"), log);
+		assertTrue(log.contains("Calling solneto.SolneTo.onInitialize()") && log.contains("Hello Fabric world!"), log);
 		assertTrue(log.contains("Calling solneto.SolneToClient.onInitializeClient()"), log);
 		assertFalse(log.contains("unknown item"), log);
 		assertSame(ModItems.SALT_MAKER, BuiltInRegistries.BLOCK.getValue(SolneTo.id("salt_maker")));

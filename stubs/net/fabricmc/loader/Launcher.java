@@ -1,7 +1,7 @@
 // Stand-in for Fabric Loader: starts the mod's entrypoints.
 package net.fabricmc.loader;
 
-import java.io.*;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import com.google.gson.*;
 import net.fabricmc.api.*;
@@ -11,22 +11,16 @@ import org.slf4j.*;
 public final class Launcher {
 	private static final Logger LOGGER = LoggerFactory.getLogger("Launcher");
 	public static void main(String[] args) throws Exception {
-		JsonObject mod;
-		try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-			mod = JsonParser.parseReader(reader).getAsJsonObject();
-		}
-		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+		JsonObject mod = JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 		LOGGER.info("Loading mod {}", mod.get("id").getAsString());
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
-			LOGGER.info("Calling {}.onInitialize()", entrypoint.getAsString());
-			((ModInitializer) create(entrypoint)).onInitialize();
+		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+		for (JsonElement main : entrypoints.getAsJsonArray("main")) {
+			LOGGER.info("Calling {}.onInitialize()", main.getAsString());
+			((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
 		}
-		for (JsonElement entrypoint : entrypoints.getAsJsonArray("client")) {
-			LOGGER.info("Calling {}.onInitializeClient()", entrypoint.getAsString());
-			((ClientModInitializer) create(entrypoint)).onInitializeClient();
+		for (JsonElement client : entrypoints.getAsJsonArray("client")) {
+			LOGGER.info("Calling {}.onInitializeClient()", client.getAsString());
+			((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
-	}
-	private static Object create(JsonElement entrypoint) throws ReflectiveOperationException {
-		return Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
 	}
 }

@@ -11,7 +11,6 @@ public interface Container {
 	void setItem(int slot, ItemStack stack);
 	boolean stillValid(Player player);
 	default void setChanged() {}
-	/** Valid while the block entity still stands in its level. */
 	static boolean stillValidBlockEntity(BlockEntity blockEntity, Player player) {
 		return blockEntity.getLevel() != null && blockEntity.getLevel().getBlockEntity(blockEntity.getBlockPos()) == blockEntity;
 	}

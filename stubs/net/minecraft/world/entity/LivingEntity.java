@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.*;
 
-/** Keeps the effects added to it, one per effect. */
 public class LivingEntity extends Entity {
 	private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
 	public boolean addEffect(MobEffectInstance effect) {

@@ -25,7 +25,6 @@ public class Item {
 	public void inventoryTick(ItemStack stack, ServerLevel level, Entity owner, EquipmentSlot slot) {}
 	public void onCraftedPostProcess(ItemStack stack, Level level) {}
 	public int getUseDuration(ItemStack stack, LivingEntity entity) { return consumable == null ? 0 : 32; }
-	/** A food is eaten through its Consumable. */
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
 		return consumable == null ? stack : consumable.onConsume(level, entity, stack);
 	}

@@ -41,7 +41,6 @@ public final class ItemStack implements ItemInstance {
 	public int getMaxDamage() { return getItem().maxDamage; }
 	public int getDamageValue() { return damage; }
 	public void setDamageValue(int damage) { this.damage = damage; }
-	/** Breaks the item, one off the stack, once its damage reaches its durability. */
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (!isDamageableItem()) return;
 		damage += amount;

@@ -15,7 +15,6 @@ public abstract class AbstractFurnaceBlock extends Block {
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING, LIT); }
 	public abstract BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
-	/** The ticker, when the type asked for is the expected one. */
 	@SuppressWarnings("unchecked")
 	protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
 		return expected == type ? (BlockEntityTicker<A>) ticker : null;

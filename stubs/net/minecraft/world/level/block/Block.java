@@ -7,7 +7,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.*;
 
-/** Builds its state definition from createBlockStateDefinition. */
 public class Block extends BlockBehaviour {
 	protected final StateDefinition<Block, BlockState> stateDefinition;
 	private BlockState defaultState;
@@ -22,6 +21,5 @@ public class Block extends BlockBehaviour {
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	protected final void registerDefaultState(BlockState state) { defaultState = state; }
 	public final BlockState defaultBlockState() { return defaultState; }
-	/** The stack is dropped into the level's drops. */
 	public static void popResource(Level level, BlockPos pos, ItemStack stack) { level.drops.add(stack); }
 }

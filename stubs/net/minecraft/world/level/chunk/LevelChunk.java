@@ -6,7 +6,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-/** Reads and writes through its level. */
 public class LevelChunk {
 	private final Level level;
 	private final ChunkPos pos;

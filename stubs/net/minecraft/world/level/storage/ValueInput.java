@@ -3,7 +3,6 @@ package net.minecraft.world.level.storage;
 
 import java.util.Map;
 
-/** Reads what a ValueOutput was given. */
 public class ValueInput {
 	public final Map<String, Object> values;
 	public ValueInput(ValueOutput output) { values = Map.copyOf(output.values); }

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
-/** Keeps each feature the mod adds, for a test or run to read back. */
 public final class BiomeModifications {
 	public record Addition(Predicate<BiomeSelectionContext> selector, GenerationStep.Decoration step, ResourceKey<PlacedFeature> key) {}
 	public static final List<Addition> ADDITIONS = new ArrayList<>();

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** The first listener that does not PASS decides. */
 public interface UseBlockCallback {
 	Event<UseBlockCallback> EVENT = new Event<>(ls -> (player, world, hand, hit) -> {
 		for (UseBlockCallback l : ls) {

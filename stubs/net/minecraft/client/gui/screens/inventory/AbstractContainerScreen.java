@@ -17,7 +17,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 		this.imageWidth = imageWidth;
 		this.imageHeight = imageHeight;
 	}
-	/** Centres the screen's image on a screen of this size. */
 	public void init(int width, int height) {
 		leftPos = (width - imageWidth) / 2;
 		topPos = (height - imageHeight) / 2;

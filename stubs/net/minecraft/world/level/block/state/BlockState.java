@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
-/** A block and the values of the properties in its state definition. */
 public final class BlockState {
 	private final Block block;
 	private final Map<Property<?>, Object> values;

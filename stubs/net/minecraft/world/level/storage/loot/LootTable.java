@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot;
 import java.util.*;
 
 public class LootTable {
-	/** Keeps the pools the mod adds. */
 	public static class Builder {
 		public final List<LootPool.Builder> pools = new ArrayList<>();
 		public Builder withPool(LootPool.Builder pool) {
