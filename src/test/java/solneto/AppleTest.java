@@ -26,8 +26,8 @@ class AppleTest {
 
 	/**
 	 * Generates 20 by 10 chunks of a flat world, grass at y 63 in the first half along z and oak
-	 * leaves in the other, and counts trees (each asserted to stand on grass), then bare,
-	 * flowering and ripe fruiting leaves.
+	 * leaves in the other, and counts trees (each asserted to stand on grass), leaves,
+	 * flowering and ripe fruit.
 	 */
 	private static int[] generate(ResourceKey<Level> dimension) {
 		ServerLevel level = new ServerLevel(dimension, 42);
@@ -50,6 +50,7 @@ class AppleTest {
 				}
 				for (int y = 66; y < 72; y++) {
 					BlockState state = level.getBlockState(new BlockPos(x, y, z));
+					if (state.is(ModItems.APPLE_LEAVES)) counts[1]++;
 					if (state.is(ModItems.FRUITING_APPLE_LEAVES)) counts[1 + state.getValue(AppleLeavesBlock.APPLE_AGE)]++;
 				}
 			}
@@ -62,8 +63,8 @@ class AppleTest {
 		int[] counts = generate(Level.OVERWORLD);
 		// About 8% of the 100 grass chunks.
 		assertTrue(counts[0] >= 2 && counts[0] <= 20, "trees: " + counts[0]);
-		assertArrayEquals(new int[] {0, 3 * counts[0]}, new int[] {counts[1], counts[2]});
-		assertTrue(counts[3] >= 3 * counts[0]);
+		assertTrue(counts[1] > 0 && counts[3] >= 3 * counts[0]);
+		assertEquals(3 * counts[0], counts[2]);
 		assertArrayEquals(new int[4], generate(ResourceKey.create(Registries.DIMENSION, Identifier.withDefaultNamespace("the_nether"))));
 	}
 

@@ -45,9 +45,10 @@ class EventHandlerTest {
 	@Test
 	void grassGetsTomatoSeedsOneInEightAndEndermenAlwaysDropRottenFlesh() {
 		for (String grass : List.of("blocks/short_grass", "blocks/tall_grass")) {
-			LootPool.Builder pool = poolsAdded(grass).get(0);
-			assertEquals(List.of(LootItemRandomChanceCondition.randomChance(0.125F)), pool.conditions);
-			assertEquals(List.of(LootItem.lootTableItem(ModItems.TOMATO_SEEDS)), pool.entries);
+			List<LootPool.Builder> pools = poolsAdded(grass);
+			assertEquals(1, pools.size());
+			assertEquals(List.of(LootItemRandomChanceCondition.randomChance(0.125F)), pools.get(0).conditions);
+			assertEquals(List.of(LootItem.lootTableItem(ModItems.TOMATO_SEEDS)), pools.get(0).entries);
 		}
 		List<LootPool.Builder> pools = poolsAdded("entities/enderman");
 		assertEquals(1, pools.size());
