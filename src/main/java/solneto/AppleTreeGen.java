@@ -43,9 +43,9 @@ public final class AppleTreeGen {
         // write goes through this chunk.
         int x = chunk.getPos().getMinBlockX() + 2 + random.nextInt(12);
         int z = chunk.getPos().getMinBlockZ() + 2 + random.nextInt(12);
-        // The WORLD_SURFACE_WG height is the first free block above the surface, which becomes the
-        // trunk base.
-        int y = chunk.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z);
+        // The chunk's WORLD_SURFACE_WG height is the top block of the surface; the free block
+        // above it becomes the trunk base.
+        int y = chunk.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z) + 1;
         int trunk = 4 + random.nextInt(3);
         // Skips trees too near the bottom, or whose canopy top (y + trunk + 2) would reach the
         // build limit.

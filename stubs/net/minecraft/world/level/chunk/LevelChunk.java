@@ -16,10 +16,10 @@ public class LevelChunk {
 	public ChunkPos getPos() { return pos; }
 	public BlockState getBlockState(BlockPos pos) { return level.getBlockState(pos); }
 	public void setBlockState(BlockPos pos, BlockState state, int flags) { level.setBlock(pos, state, flags); }
-	/** The first free y above the highest block of the column. */
+	/** The y of the highest block of the column, one below the first free y. */
 	public int getHeight(Heightmap.Types type, int x, int z) {
 		int y = level.getMaxY() + 1;
 		while (y > level.getMinY() && level.getBlockState(new BlockPos(x, y - 1, z)).isAir()) y--;
-		return y;
+		return y - 1;
 	}
 }
