@@ -15,6 +15,6 @@ public interface SoupStackMixin {
 	private void solneto$soupStack(CallbackInfoReturnable<Integer> info) {
 		// Vanilla soups get a stack size of sixteen; other items keep their normal limit.
 		if(SoupStacks.isVanillaSoup((ItemInstance)this))
-			info.setReturnValue(16);
+			info.setReturnValue(SoupStacks.MAX_STACK);
 	}
 }
