@@ -44,14 +44,13 @@ public class SaltMakerBlock extends AbstractFurnaceBlock {
 		return new SaltMakerBlockEntity(pos, state);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
 		// Ticks only on the server; the client shows progress synced through the menu.
 		return level.isClientSide() ? null : createTickerHelper(
 			type,
 			ModBlockEntities.SALT_MAKER,
-			(lvl, pos, st, be) -> SaltMakerBlockEntity.serverTick(lvl, pos, st, (SaltMakerBlockEntity) be)
+			(lvl, pos, st, be) -> SaltMakerBlockEntity.serverTick(lvl, pos, st, be)
 		);
 	}
 
