@@ -42,10 +42,10 @@ public final class EatSpeeds {
      */
     public static void init() {
         // Vanilla items (minecraft namespace).
-        vanilla(EatSpeeds.INSTANT, Items.SWEET_BERRIES, Items.GLOW_BERRIES, Items.DRIED_KELP, Items.COOKIE, Items.MELON_SLICE);
-        vanilla(EatSpeeds.FAST, Items.APPLE, Items.GOLDEN_APPLE, Items.CARROT, Items.GOLDEN_CARROT, Items.CHORUS_FRUIT, Items.TROPICAL_FISH);
-        vanilla(EatSpeeds.SLOW, Items.COOKED_BEEF, Items.COOKED_PORKCHOP, Items.COOKED_MUTTON, Items.ROTTEN_FLESH, Items.BEEF, Items.PORKCHOP, Items.MUTTON, Items.CHICKEN);
-        vanilla(EatSpeeds.VERY_SLOW, Items.RABBIT_STEW, Items.MUSHROOM_STEW, Items.SUSPICIOUS_STEW, Items.BEETROOT_SOUP);
+        vanilla(INSTANT, Items.SWEET_BERRIES, Items.GLOW_BERRIES, Items.DRIED_KELP, Items.COOKIE, Items.MELON_SLICE);
+        vanilla(FAST, Items.APPLE, Items.GOLDEN_APPLE, Items.CARROT, Items.GOLDEN_CARROT, Items.CHORUS_FRUIT, Items.TROPICAL_FISH);
+        vanilla(SLOW, Items.COOKED_BEEF, Items.COOKED_PORKCHOP, Items.COOKED_MUTTON, Items.ROTTEN_FLESH, Items.BEEF, Items.PORKCHOP, Items.MUTTON, Items.CHICKEN);
+        vanilla(VERY_SLOW, Items.RABBIT_STEW, Items.MUSHROOM_STEW, Items.SUSPICIOUS_STEW, Items.BEETROOT_SOUP);
 
         // Paths are resolved via SolneTo.id. Unknown names are logged and skipped, not thrown.
         mod(INSTANT, "cactus_fruit", "roasted_seed", "lollipop", "caramel");
