@@ -1,9 +1,11 @@
 package solneto;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.minecraft.resources.Identifier;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public final class WildCropGeneration {
 	private WildCropGeneration() {}
@@ -12,17 +14,17 @@ public final class WildCropGeneration {
 	 * Keys point to placed features in the solneto namespace, so matching worldgen data files
 	 * must exist.
 	 */
-	private static net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> placed(String path) {
-		return net.minecraft.resources.ResourceKey.create(
-			net.minecraft.core.registries.Registries.PLACED_FEATURE,
-			Identifier.fromNamespaceAndPath("solneto", path)
+	private static ResourceKey<PlacedFeature> placed(String path) {
+		return ResourceKey.create(
+			Registries.PLACED_FEATURE,
+			SolneTo.id(path)
 		);
 	}
 
-	public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> PATCH_WILD_BEETROOTS = placed("patch_wild_beetroots");
-	public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> PATCH_WILD_CARROTS = placed("patch_wild_carrots");
-	public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> PATCH_WILD_POTATOES = placed("patch_wild_potatoes");
-	public static final net.minecraft.resources.ResourceKey<net.minecraft.world.level.levelgen.placement.PlacedFeature> PATCH_WILD_TOMATO = placed("patch_wild_tomato");
+	public static final ResourceKey<PlacedFeature> PATCH_WILD_BEETROOTS = placed("patch_wild_beetroots");
+	public static final ResourceKey<PlacedFeature> PATCH_WILD_CARROTS = placed("patch_wild_carrots");
+	public static final ResourceKey<PlacedFeature> PATCH_WILD_POTATOES = placed("patch_wild_potatoes");
+	public static final ResourceKey<PlacedFeature> PATCH_WILD_TOMATO = placed("patch_wild_tomato");
 
 	public static void init() {
 		// Each patch is added to every overworld biome at the vegetation step, alongside vanilla
