@@ -54,7 +54,7 @@ public class AppleLeavesBlock extends AppleLeavesPlainBlock {
         int age = state.getValue(APPLE_AGE);
         // Ripens one age on about one random tick in seven, the sapling's odds.
         if (age < 2 && random.nextInt(7) == 0) {
-            level.setBlock(pos, state.setValue(APPLE_AGE, age + 1), 2);
+            level.setBlock(pos, state.setValue(APPLE_AGE, age + 1), UPDATE_CLIENTS);
         }
         // The leaves' own tick still runs, so leaves far from a log decay.
         super.randomTick(state, level, pos, random);
@@ -66,7 +66,7 @@ public class AppleLeavesBlock extends AppleLeavesPlainBlock {
         if (state.getValue(APPLE_AGE) < 2) return InteractionResult.PASS;
         if (!level.isClientSide()) {
             popResource(level, pos, new ItemStack(Items.APPLE));
-            level.setBlock(pos, state.setValue(APPLE_AGE, 0), 2);
+            level.setBlock(pos, state.setValue(APPLE_AGE, 0), UPDATE_CLIENTS);
         }
         return InteractionResult.SUCCESS;
     }

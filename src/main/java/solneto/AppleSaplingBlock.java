@@ -63,7 +63,7 @@ public class AppleSaplingBlock extends BushBlock {
         BlockState log = ModItems.APPLE_LOG.defaultBlockState();
         // Starts at y = 0, so the sapling block becomes the lowest log.
         for (int y = 0; y < trunk; y++) {
-            level.setBlock(base.above(y), log, 3);
+            level.setBlock(base.above(y), log, UPDATE_ALL);
         }
 
         // topY is the highest log. For example, base y 64 with trunk 4 gives topY 67. The canopy
@@ -110,7 +110,7 @@ public class AppleSaplingBlock extends BushBlock {
                 BlockState cur = level.getBlockState(p);
                 if (cur.isAir() || cur.is(ModItems.APPLE_LEAVES) || cur.is(ModItems.FRUITING_APPLE_LEAVES)
                         || cur.is(Blocks.OAK_LEAVES)) {
-                    level.setBlock(p, ModItems.APPLE_LEAVES.defaultBlockState(), 3);
+                    level.setBlock(p, ModItems.APPLE_LEAVES.defaultBlockState(), UPDATE_ALL);
                     placed.add(p.immutable());
                 }
             }
@@ -119,7 +119,7 @@ public class AppleSaplingBlock extends BushBlock {
 
     private void setFruitLeaf(ServerLevel level, BlockPos p, int age) {
         level.setBlock(p, ModItems.FRUITING_APPLE_LEAVES.defaultBlockState()
-                .setValue(AppleLeavesBlock.APPLE_AGE, age), 3);
+                .setValue(AppleLeavesBlock.APPLE_AGE, age), UPDATE_ALL);
     }
 
     /**

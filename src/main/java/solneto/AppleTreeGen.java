@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -22,7 +23,7 @@ public final class AppleTreeGen {
     private static final float CHUNK_CHANCE = 0.08F;
 
     /** Block flags: client sync (2) without neighbour reactions (16). */
-    private static final int FLAGS = 2 | 16;
+    private static final int FLAGS = Block.UPDATE_CLIENTS | Block.UPDATE_KNOWN_SHAPE;
 
     private AppleTreeGen() {}
 
