@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -33,7 +34,7 @@ class AppleTest {
 		ServerLevel level = new ServerLevel(dimension, 42);
 		for (int x = 0; x < 320; x++) {
 			for (int z = 0; z < 160; z++) {
-				level.setBlock(new BlockPos(x, 63, z), (z < 80 ? Blocks.GRASS_BLOCK : Blocks.OAK_LEAVES).defaultBlockState(), 3);
+				level.setBlock(new BlockPos(x, 63, z), (z < 80 ? Blocks.GRASS_BLOCK : Blocks.OAK_LEAVES).defaultBlockState(), Block.UPDATE_ALL);
 			}
 		}
 		for (int x = 0; x < 20; x++) {
@@ -74,7 +75,7 @@ class AppleTest {
 		AppleSaplingBlock sapling = (AppleSaplingBlock) BuiltInRegistries.BLOCK.getValue(SolneTo.id("apple_sapling"));
 		BlockState state = sapling.defaultBlockState();
 		BlockPos pos = new BlockPos(0, 64, 0);
-		level.setBlock(pos, state, 3);
+		level.setBlock(pos, state, Block.UPDATE_ALL);
 		sapling.performBonemeal(level, level.getRandom(), pos, state);
 		int logs = 0;
 		while (level.getBlockState(pos.above(logs)).is(ModItems.APPLE_LOG)) logs++;
@@ -82,14 +83,14 @@ class AppleTest {
 		assertFalse(level.getBlockState(pos.above(logs + 1)).isAir());
 
 		BlockPos blocked = new BlockPos(20, 64, 0);
-		level.setBlock(blocked, state, 3);
-		level.setBlock(blocked.above(3), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		level.setBlock(blocked, state, Block.UPDATE_ALL);
+		level.setBlock(blocked.above(3), Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
 		assertFalse(sapling.grow(level, blocked, level.getRandom()));
 		assertTrue(level.getBlockState(blocked).is(sapling));
 
 		// Random ticks grow it only in light 9 or more.
 		BlockPos dark = new BlockPos(40, 64, 0);
-		level.setBlock(dark, state, 3);
+		level.setBlock(dark, state, Block.UPDATE_ALL);
 		for (int light : new int[] {8, 9}) {
 			level.light = light;
 			for (int i = 0; i < 200; i++) {
@@ -109,7 +110,7 @@ class AppleTest {
 		BlockState bare = leaves.defaultBlockState();
 		assertEquals(0, bare.getValue(AppleLeavesBlock.APPLE_AGE));
 		BlockState flowering = bare.setValue(AppleLeavesBlock.APPLE_AGE, 1);
-		level.setBlock(pos, flowering, 3);
+		level.setBlock(pos, flowering, Block.UPDATE_ALL);
 		assertEquals(InteractionResult.PASS, leaves.useWithoutItem(flowering, level, pos, player, hit));
 		for (int i = 0; i < 300; i++) leaves.randomTick(level.getBlockState(pos), level, pos, level.getRandom());
 		BlockState ripe = level.getBlockState(pos);

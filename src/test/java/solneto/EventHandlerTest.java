@@ -19,6 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.storage.loot.*;
@@ -83,8 +84,8 @@ class EventHandlerTest {
 		Player player = new Player();
 		BlockPos melon = new BlockPos(0, 64, 0);
 		BlockPos grass = new BlockPos(1, 64, 0);
-		level.setBlock(melon, Blocks.MELON.defaultBlockState(), 3);
-		level.setBlock(grass, Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		level.setBlock(melon, Blocks.MELON.defaultBlockState(), Block.UPDATE_ALL);
+		level.setBlock(grass, Blocks.GRASS_BLOCK.defaultBlockState(), Block.UPDATE_ALL);
 		UseBlockCallback use = UseBlockCallback.EVENT.invoker();
 
 		assertEquals(InteractionResult.PASS, use.interact(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(melon)));

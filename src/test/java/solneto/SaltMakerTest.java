@@ -13,6 +13,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.BlockHitResult;
@@ -32,7 +33,7 @@ class SaltMakerTest {
 		TestGame.start();
 		block = (SaltMakerBlock) ModItems.SALT_MAKER;
 		state = block.defaultBlockState();
-		level.setBlock(pos, state, 3);
+		level.setBlock(pos, state, Block.UPDATE_ALL);
 		level.setBlockEntity(block.newBlockEntity(pos, state));
 		machine = (SaltMakerBlockEntity) level.getBlockEntity(pos);
 	}

@@ -7,6 +7,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,7 +40,7 @@ public abstract class Level implements LevelReader {
 	}
 	public boolean removeBlock(BlockPos pos, boolean movedByPiston) {
 		blockEntities.remove(pos);
-		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
 	}
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public void setBlockEntity(BlockEntity blockEntity) {
